@@ -1,0 +1,7 @@
+package com.raltedor.ad;
+
+/**
+ * Marks a reward video unit of an ad platform.
+ */
+public interface IRewardAdapter {
+}
