@@ -89,8 +89,7 @@ public class DashiAd implements IAdSdk {
     }
 
     public void showReward() {
-        // Reports a finished close (CLOSE_END) to the bridge without opening a video.
-        DashiReward._instance.onClose(true);
+        DashiReward.instance(mActivity).show();
     }
 
     public void showBanner() {
