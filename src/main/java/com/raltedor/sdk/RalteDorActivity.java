@@ -43,7 +43,7 @@ public class RalteDorActivity extends CCBaseActivity {
     private static RalteDorActivity ralteDorActivity;
 
     // 横幅广告容器控制：-1 清空，1 放入新视图并显示，2 显示，3 隐藏
-    public Handler mHnadler = new Handler() {
+    public Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
@@ -83,7 +83,7 @@ public class RalteDorActivity extends CCBaseActivity {
 
         showSplash();
 
-        creatrAdContainer();
+        createAdContainer();
 
         Platform.mActivity = this;
 
@@ -97,7 +97,7 @@ public class RalteDorActivity extends CCBaseActivity {
        Log.d("adlog", "initMod 函数执行");
         // AdManager.onCreate runs before init, using the bundle saved in onCreate.
         AdManager.onCreate(ralteDorActivity.mSavedInstanceState);
-        AdManager.init(ralteDorActivity, ralteDorActivity.mHnadler);
+        AdManager.init(ralteDorActivity, ralteDorActivity.mHandler);
         UShare.instance().init(this);
         // Rangers init is invoked by class name through reflection, so this class has no direct
         // reference to it.
@@ -105,7 +105,7 @@ public class RalteDorActivity extends CCBaseActivity {
     }
 
 
-    public void creatrAdContainer() {
+    public void createAdContainer() {
         View temp = LayoutInflater.from(this).inflate(R.layout.activity_native_express, null);
         mFrameLayout.addView(temp);
 

@@ -61,12 +61,12 @@ public class DashiAdTest {
         DashiAd.instance().hideBanner();
         Launch.idleFor(0);
         assertEquals(View.GONE, container.getVisibility());
-        Message.obtain(activity.mHnadler, 1, null).sendToTarget();
+        Message.obtain(activity.mHandler, 1, null).sendToTarget();
         Launch.idleFor(0);
         assertEquals(View.VISIBLE, container.getVisibility());
         assertSame(banner, container.getChildAt(0));
         DashiAd.instance().hideBanner();
-        activity.mHnadler.sendEmptyMessage(2);
+        activity.mHandler.sendEmptyMessage(2);
         DashiAd.instance().destroyBanner();
         Launch.idleFor(0);
         assertEquals(View.VISIBLE, container.getVisibility());
