@@ -106,14 +106,12 @@ public class RalteDorActivity extends CCBaseActivity {
 
 
     public void createAdContainer() {
-        View temp = LayoutInflater.from(this).inflate(R.layout.activity_native_express, null);
-        mFrameLayout.addView(temp);
+        mFrameLayout.addView(LayoutInflater.from(this).inflate(R.layout.activity_native_express, null));
 
-        mBannerContainer = (RelativeLayout) findViewById(R.id.banner_container);
+        mBannerContainer = findViewById(R.id.banner_container);
         mBannerContainer.setHorizontalGravity(Gravity.CENTER_HORIZONTAL);
         mBannerContainer.setVerticalGravity(Gravity.BOTTOM);
-        // -1 is MATCH_PARENT, so the container fills its parent.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         mBannerContainer.setLayoutParams(params);
         // Gives the GL surface a translucent pixel format with an alpha channel.
         getGLSurfaceView().getHolder().setFormat(PixelFormat.TRANSLUCENT);
