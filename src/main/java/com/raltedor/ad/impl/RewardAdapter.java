@@ -62,12 +62,10 @@ public abstract class RewardAdapter implements IRewardAdapter {
      */
     public void onClose(boolean isFinish) {
         adStatus = AdStatus.CLOSE_BREAK;
-        int code = AdStatus.CLOSE_BREAK.index();
         if (isFinish) {
             adStatus = AdStatus.CLOSE_END;
-            code = adStatus.index();
         }
-        BridgeMethod.rewardCallback(code, "");
+        BridgeMethod.rewardCallback(adStatus.index(), "");
     }
 
     public void onError(int errorCode, String str) {
@@ -78,12 +76,10 @@ public abstract class RewardAdapter implements IRewardAdapter {
 
     public void onShow(boolean isSuccess, String msg) {
         adStatus = AdStatus.SHOW_FAIL;
-        int code = AdStatus.SHOW_FAIL.index();
         if (isSuccess) {
             adStatus = AdStatus.SHOWING;
-            code = AdStatus.SHOWING.index();
         }
-        BridgeMethod.rewardCallback(code, msg);
+        BridgeMethod.rewardCallback(adStatus.index(), msg);
     }
 
     /**
